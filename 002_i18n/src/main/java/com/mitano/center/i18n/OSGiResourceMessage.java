@@ -58,9 +58,7 @@ public class OSGiResourceMessage implements MessageInterface, OSGiResourceMessag
 	}
 
 	public void setBasenames(String[] basenames){
-		for(String basename : basenames){
-			this.basenames.addIfAbsent(basename);
-		}
+		this.basenames.addAllAbsent(Arrays.asList(basenames));
 	}
 
 	public void removeBasenames(String[] basenames){
