@@ -25,7 +25,7 @@ public class OSGIApplicationContextImpl implements OSGIApplicationContext
     /**
      * @see com.center.china.osgi.publics.dym.OSGIApplicationContext#getServiceFromApplicationContext(java.lang.String)
      */
-    public Object getServiceFromApplicationContext(String idName)
+    public synchronized Object getServiceFromApplicationContext(String idName)
     {
         if ( !ready)
         {
@@ -72,11 +72,15 @@ public class OSGIApplicationContextImpl implements OSGIApplicationContext
                 // A factory that lacks the id or fails to build it is skipped, not reported.
                 continue;
             }
+            finally
+            {
+                bundleContext.ungetService(serviceReference);
+            }
         }
         return null;
     }
 
-    public Object getServiceFromApplicationContext(String idName, String bundleName)
+    public synchronized Object getServiceFromApplicationContext(String idName, String bundleName)
     {
         if ( !ready)
         {
@@ -123,6 +127,10 @@ public class OSGIApplicationContextImpl implements OSGIApplicationContext
                 {
                     continue;
                 }
+                finally
+                {
+                    bundleContext.ungetService(serviceReference);
+                }
             }
         }
         return null;
@@ -137,7 +145,7 @@ public class OSGIApplicationContextImpl implements OSGIApplicationContext
      * 标记完成
      * @param bundleContext
      */
-    public void setBundleContext(BundleContext bundleContext)
+    public synchronized void setBundleContext(BundleContext bundleContext)
     {
         this.ready = true;
         this.bundleContext = bundleContext;
@@ -146,7 +154,7 @@ public class OSGIApplicationContextImpl implements OSGIApplicationContext
     /**
      * Clears the held context whatever is passed, so later lookups return null.
      */
-    public void removeBundleContext(BundleContext bundleContext)
+    public synchronized void removeBundleContext(BundleContext bundleContext)
     {
         this.ready = false;
         this.bundleContext = null;
