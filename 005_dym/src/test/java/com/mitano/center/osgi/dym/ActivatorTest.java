@@ -11,6 +11,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import org.apache.felix.framework.Felix;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -25,19 +27,46 @@ public class ActivatorTest
     @Rule
     public TemporaryFolder cache = new TemporaryFolder();
 
+    private final Activator activator = new Activator();
+
+    private Felix felix;
+
+    private BundleContext context;
+
+    @Before
+    public void startFramework()
+        throws Exception
+    {
+        felix = new Felix(Collections.singletonMap("org.osgi.framework.storage", cache.getRoot().getPath()));
+        felix.start();
+        context = felix.getBundleContext();
+    }
+
+    @After
+    public void stopFramework()
+        throws Exception
+    {
+        felix.stop();
+    }
+
+    /**
+     * Registers the factory with a "greeting" bean, starts the activator and gets its service.
+     */
+    private OSGIApplicationContext lookupOver(DefaultListableBeanFactory factory)
+        throws Exception
+    {
+        factory.registerSingleton("greeting", "hello");
+        context.registerService(BeanFactory.class, factory, null);
+        activator.start(context);
+        return context.getService(context.getServiceReference(OSGIApplicationContext.class));
+    }
+
     @Test
     public void publishedServiceFindsBeansOfRegisteredFactoriesUntilStop()
         throws Exception
     {
-        Felix felix = new Felix(Collections.singletonMap("org.osgi.framework.storage", cache.getRoot().getPath()));
-        felix.start();
-        BundleContext context = felix.getBundleContext();
-        DefaultListableBeanFactory factory = new DefaultListableBeanFactory();
-        factory.registerSingleton("greeting", "hello");
-        ServiceReference<BeanFactory> factoryReference = context.registerService(BeanFactory.class, factory, null).getReference();
-        Activator activator = new Activator();
-        activator.start(context);
-        OSGIApplicationContext lookup = context.getService(context.getServiceReference(OSGIApplicationContext.class));
+        OSGIApplicationContext lookup = lookupOver(new DefaultListableBeanFactory());
+        ServiceReference<BeanFactory> factoryReference = context.getServiceReference(BeanFactory.class);
         String bundleName = context.getBundle().getSymbolicName();
 
         assertEquals("hello", lookup.getServiceFromApplicationContext("greeting"));
@@ -47,19 +76,15 @@ public class ActivatorTest
         assertNull("every factory got is released", factoryReference.getUsingBundles());
         activator.stop(context);
         assertNull(lookup.getServiceFromApplicationContext("greeting"));
-        felix.stop();
     }
 
     @Test
     public void stopWaitsForALookupUnderWay()
         throws Exception
     {
-        Felix felix = new Felix(Collections.singletonMap("org.osgi.framework.storage", cache.getRoot().getPath()));
-        felix.start();
-        BundleContext context = felix.getBundleContext();
         CountDownLatch inLookup = new CountDownLatch(1);
         CountDownLatch stopCalled = new CountDownLatch(1);
-        DefaultListableBeanFactory factory = new DefaultListableBeanFactory()
+        OSGIApplicationContext lookup = lookupOver(new DefaultListableBeanFactory()
         {
             public Object getBean(String name)
             {
@@ -74,12 +99,7 @@ public class ActivatorTest
                 }
                 return super.getBean(name);
             }
-        };
-        factory.registerSingleton("greeting", "hello");
-        context.registerService(BeanFactory.class, factory, null);
-        Activator activator = new Activator();
-        activator.start(context);
-        OSGIApplicationContext lookup = context.getService(context.getServiceReference(OSGIApplicationContext.class));
+        });
 
         Future<Object> found = Executors.newSingleThreadExecutor().submit(() -> lookup.getServiceFromApplicationContext("greeting"));
         inLookup.await();
@@ -92,7 +112,6 @@ public class ActivatorTest
         assertEquals("hello", found.get());
         stopping.get();
         assertNull(lookup.getServiceFromApplicationContext("greeting"));
-        felix.stop();
     }
 
 }
