@@ -26,8 +26,8 @@ public abstract class MonitorTools {
         long realUse = total - free;
         // Both shares divide by max, not total, so together they always make 100%. For example,
         // max 1024M, total 512M and free 128M give realUse 384M, 37.50% used and 62.50% free.
-        double usePer = (double) realUse / (double) max;
-        double freePer = (double) (max - realUse) / (double) max;
+        double usePer = (double) realUse / max;
+        double freePer = (double) (max - realUse) / max;
         // Bytes to megabytes; e.g. 268435456 bytes gives "256.00M".
         bean.setMax(formatNum(max / 1024.0 / 1024.0) + "M");
         bean.setCur(formatNum(total / 1024.0 / 1024.0) + "M");
